@@ -1,0 +1,159 @@
+package com.evrizo.drawing.fragment;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.evrizo.drawing.R;
+import com.evrizo.drawing.activity.ImageDetailsActivity;
+import com.evrizo.drawing.ad.AdFragment;
+import com.evrizo.drawing.adapter.Tab2Adapter;
+import com.evrizo.drawing.decoration.GridSpaceItemDecoration;
+import com.evrizo.drawing.util.ImageRepository;
+
+import java.util.ArrayList;
+
+/**
+ * Category tabs over a three-column image grid. Tab position i loads categories[i], and an item
+ * tap shows an ad and opens details after it closes.
+ */
+public class Tab3Frament extends AdFragment {
+
+
+    private QMUITabBuilder tabBuilder;
+    private ArrayList<String> images = new ArrayList<>();
+    private final String[] categories = {"游戏", "动漫", "小清新","汽车","萌宠","美女"};
+    private int selectedIndex;
+    private Tab2Adapter adapter;
+
+    @BindView(R.id.tab_segment)
+    QMUITabSegment tabSegment;
+    @BindView(R.id.list)
+    RecyclerView list;
+    @BindView(R.id.fl)
+    FrameLayout fl;
+
+    /**
+     * The loading indicator is hidden in updateList, once the worker thread posts back.
+     */
+    private void loadCategory(final int index) {
+        showLoading("");
+        new Thread(() -> fetchCategory(index)).start();
+    }
+
+    private void addTab(String tab) {
+        tabBuilder.j(tab);
+        tabBuilder.b(false);
+        tabBuilder.m(false);
+        QMUITab qmuiTab = tabBuilder.a(mContext);
+        tabSegment.addTab(qmuiTab);
+    }
+
+    private void setupList() {
+        list.setLayoutManager(new GridLayoutManager(mContext, 3));
+        // The span count 3 must match the GridLayoutManager above.
+        list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.a(mContext, 16),
+                QMUIDisplayHelper.a(mContext, 20)));
+        adapter = new Tab2Adapter();
+        list.setAdapter(adapter);
+        adapter.X((adapter1, view, i) -> onItemClick(adapter1, view, i));
+        // Category 0 loads here, before any tab exists.
+        loadCategory(0);
+    }
+
+    private void setupTabs() {
+        tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.l(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.i(1.0f);
+        tabBuilder.k(QMUIDisplayHelper.k(mContext, 14), QMUIDisplayHelper.k(mContext, 14));
+        tabBuilder.e(Color.parseColor("#131313"));
+        tabBuilder.g(Color.parseColor("#AE2C00"));
+        tabBuilder.b(false);
+        // Tabs are added in array order, so a tab index equals its categories index.
+        for (String category : categories) {
+            addTab(category);
+        }
+        tabSegment.F(0);
+        tabSegment.A();
+        // Attached after F(0) and A(), so only callbacks after that point reach loadCategory.
+        tabSegment.o(new QMUIBasicTabSegment.OnTabSelectedListener() {
+            @Override public void a(int i) {
+
+            }
+
+            @Override public void b(int i) {
+
+            }
+
+            @Override public void c(int i) {
+                loadCategory(i);
+
+            }
+
+            @Override public void d(int i) {
+
+            }
+        });
+    }
+
+
+    @Override protected int getLayoutId() {
+        return R.layout.fragment_tab3;
+    }
+
+    @Override protected void init() {
+        super.init();
+        showBanner(fl);
+        setupList();
+        setupTabs();
+    }
+
+    private void openDetails() {
+        // images is the list the adapter currently shows, so selectedIndex points into it.
+        ImageDetailsActivity.Companion.start(mContext, selectedIndex, images);
+    }
+
+    private void onItemClick(final BaseQuickAdapter adapter, View view, int position) {
+        selectedIndex = position;
+        showAd();
+    }
+
+    @Override protected void onAdClosed() {
+        super.onAdClosed();
+        list.post(() -> openDetails());
+    }
+
+    /**
+     * Loads the images of a category and shows them on the UI thread.
+     *
+     * @param categoryIndex category index.
+     */
+    private void fetchCategory(final int categoryIndex) {
+        //数据获取逻辑
+        images = ImageRepository.getImagesByCategory(categories[categoryIndex]);
+
+        // images is replaced on the worker thread, and the adapter receives it only on the UI
+        // thread.
+        requireActivity().runOnUiThread(() -> updateList());
+    }
+
+    /**
+     * update list values.
+     */
+    private void updateList() {
+        hideLoading();
+        adapter.T(images);
+    }
+}
