@@ -37,8 +37,8 @@ public class HomeFragment extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(mContext, 2));
         final HomeAdapter adapter = new HomeAdapter();
         list.setAdapter(adapter);
-        adapter.X((adapter1, view, i) -> onItemClick(adapter1, view, i));
-        adapter.T(ResourceRepository.getHomeItems());
+        adapter.setOnItemClickListener((adapter1, view, i) -> onItemClick(adapter1, view, i));
+        adapter.setList(ResourceRepository.getHomeItems());
     }
 
     @Override protected int getLayoutId() {

@@ -78,7 +78,7 @@ public class SettingFragment extends AdFragment {
     @Override protected void init() {
         showBanner(fl);
         //初始化标题栏
-        topBar.p("我的");
+        topBar.setTitle("我的");
         if (AdPreferences.isPersonalRecommendOn()) {
             qib_user_notice.setImageResource(R.drawable.switch_open_light);
         } else {

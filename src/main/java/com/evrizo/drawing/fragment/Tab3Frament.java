@@ -54,55 +54,55 @@ public class Tab3Frament extends AdFragment {
     }
 
     private void addTab(String tab) {
-        tabBuilder.j(tab);
-        tabBuilder.b(false);
-        tabBuilder.m(false);
-        QMUITab qmuiTab = tabBuilder.a(mContext);
+        tabBuilder.setText(tab);
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.setAllowIconDrawOutside(false);
+        QMUITab qmuiTab = tabBuilder.build(mContext);
         tabSegment.addTab(qmuiTab);
     }
 
     private void setupList() {
         list.setLayoutManager(new GridLayoutManager(mContext, 3));
         // The span count 3 must match the GridLayoutManager above.
-        list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.a(mContext, 16),
-                QMUIDisplayHelper.a(mContext, 20)));
+        list.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 16),
+                QMUIDisplayHelper.dp2px(mContext, 20)));
         adapter = new Tab2Adapter();
         list.setAdapter(adapter);
-        adapter.X((adapter1, view, i) -> onItemClick(adapter1, view, i));
+        adapter.setOnItemClickListener((adapter1, view, i) -> onItemClick(adapter1, view, i));
         // Category 0 loads here, before any tab exists.
         loadCategory(0);
     }
 
     private void setupTabs() {
         tabBuilder = tabSegment.tabBuilder();
-        tabBuilder.l(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.i(1.0f);
-        tabBuilder.k(QMUIDisplayHelper.k(mContext, 14), QMUIDisplayHelper.k(mContext, 14));
-        tabBuilder.e(Color.parseColor("#131313"));
-        tabBuilder.g(Color.parseColor("#AE2C00"));
-        tabBuilder.b(false);
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setTypefaceUpdateAreaPercent(1.0f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(mContext, 14), QMUIDisplayHelper.sp2px(mContext, 14));
+        tabBuilder.setNormalColor(Color.parseColor("#131313"));
+        tabBuilder.setSelectColor(Color.parseColor("#AE2C00"));
+        tabBuilder.setDynamicChangeIconColor(false);
         // Tabs are added in array order, so a tab index equals its categories index.
         for (String category : categories) {
             addTab(category);
         }
-        tabSegment.F(0);
-        tabSegment.A();
-        // Attached after F(0) and A(), so only callbacks after that point reach loadCategory.
-        tabSegment.o(new QMUIBasicTabSegment.OnTabSelectedListener() {
-            @Override public void a(int i) {
+        tabSegment.selectTab(0);
+        tabSegment.notifyDataChanged();
+        // Attached after selectTab(0) and notifyDataChanged(), so only callbacks after that point reach loadCategory.
+        tabSegment.addOnTabSelectedListener(new QMUIBasicTabSegment.OnTabSelectedListener() {
+            @Override public void onTabUnselected(int i) {
 
             }
 
-            @Override public void b(int i) {
+            @Override public void onTabReselected(int i) {
 
             }
 
-            @Override public void c(int i) {
+            @Override public void onTabSelected(int i) {
                 loadCategory(i);
 
             }
 
-            @Override public void d(int i) {
+            @Override public void onDoubleTap(int i) {
 
             }
         });
@@ -154,6 +154,6 @@ public class Tab3Frament extends AdFragment {
      */
     private void updateList() {
         hideLoading();
-        adapter.T(images);
+        adapter.setList(images);
     }
 }

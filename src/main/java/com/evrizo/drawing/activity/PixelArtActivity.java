@@ -1,0 +1,4 @@
+package com.evrizo.drawing.activity;
+
+public class PixelArtActivity extends PlainActivity {
+}
