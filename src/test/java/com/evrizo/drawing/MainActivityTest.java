@@ -145,7 +145,7 @@ public class MainActivityTest {
             Tab3Model model = (Tab3Model) item;
             images.add(model.img);
             assertTrue(model.type.startsWith("类型："));
-            Bitmap bitmap = BitmapFactory.decodeStream(activity.getAssets().open(model.img.substring(22)));
+            Bitmap bitmap = BitmapFactory.decodeStream(activity.getAssets().open(model.img.replace("file:///android_asset/", "")));
             Set<String> pixels = new HashSet<>();
             for (int x = 0; x < bitmap.getWidth(); x++) {
                 for (int y = 0; y < bitmap.getHeight(); y++) {
