@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.hzw.doodle.DoodleParams;
@@ -30,6 +31,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @After public void tearDown() {
@@ -54,7 +58,8 @@ public class MainActivityTest {
 
     private View showTab(int index, Class<? extends Fragment> type) {
         if (activity == null) {
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
         }
         ((QMUITabSegment) activity.findViewById(R.id.tabs)).selectTab(index);
         idle();
@@ -198,6 +203,14 @@ public class MainActivityTest {
         Intent intent = nextStarted(ImageDetailsActivity.class);
         assertEquals(1, intent.getIntExtra(ImageDetailsActivity.KEY_INDEX, -1));
         assertEquals(data(list), intent.getStringArrayListExtra(ImageDetailsActivity.KEY_IMAGES));
+
+        // A load that finishes after the user has left the screen.
+        Fragment wallpapers = FragmentManager.findFragment(root);
+        controller.pause().stop().destroy();
+        Method fetch = Tab3Frament.class.getDeclaredMethod("fetchCategory", int.class);
+        fetch.setAccessible(true);
+        fetch.invoke(wallpapers, 0);
+        idle();
     }
 
     @Test public void settingsSwitchFlipsChoiceAndLinksOpenScreens() {

@@ -36,6 +36,7 @@ public class Tab3Frament extends AdFragment {
     private ArrayList<String> images = new ArrayList<>();
     private final String[] categories = {"游戏", "动漫", "小清新","汽车","萌宠","美女"};
     private int selectedIndex;
+    private int loadingIndex;
     private Tab2Adapter adapter;
 
     @BindView(R.id.tab_segment)
@@ -49,6 +50,7 @@ public class Tab3Frament extends AdFragment {
      * The loading indicator is hidden in updateList, once the worker thread posts back.
      */
     private void loadCategory(final int index) {
+        loadingIndex = index;
         showLoading("");
         new Thread(() -> fetchCategory(index)).start();
     }
@@ -142,11 +144,16 @@ public class Tab3Frament extends AdFragment {
      */
     private void fetchCategory(final int categoryIndex) {
         //数据获取逻辑
-        images = ImageRepository.getImagesByCategory(categories[categoryIndex]);
+        final ArrayList<String> loaded = ImageRepository.getImagesByCategory(categories[categoryIndex]);
 
-        // images is replaced on the worker thread, and the adapter receives it only on the UI
-        // thread.
-        requireActivity().runOnUiThread(() -> updateList());
+        // Posted to the list, as the fragment may be detached by now. images is replaced on the UI
+        // thread, and only by the category asked for last.
+        list.post(() -> {
+            if (categoryIndex == loadingIndex) {
+                images = loaded;
+                updateList();
+            }
+        });
     }
 
     /**
