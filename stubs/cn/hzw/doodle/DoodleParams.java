@@ -5,8 +5,8 @@ package cn.hzw.doodle;
 import java.io.Serializable;
 
 public class DoodleParams implements Serializable {
-    public boolean g;
-    public float i;
-    public int l;
-    public boolean m;
+    public boolean mIsFullScreen;
+    public float mPaintUnitSize;
+    public int mPaintColor;
+    public boolean mSupportScaleItem;
 }

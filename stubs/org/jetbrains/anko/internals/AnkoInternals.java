@@ -12,7 +12,7 @@ import kotlin.Pair;
 public final class AnkoInternals {
 
     /** Starts the activity cls with each pair as an intent extra. */
-    public static void c(Context context, Class<?> cls, Pair[] params) {
+    public static void internalStartActivity(Context context, Class<?> cls, Pair[] params) {
         Intent intent = new Intent(context, cls);
         for (Pair param : params) {
             intent.putExtra((String) param.getFirst(), (Serializable) param.getSecond());

@@ -133,7 +133,8 @@ public class MainActivityTest {
         assertEquals(100, doodle.requestCode);
         assertEquals(DoodleActivityTwo.class.getName(), doodle.intent.getComponent().getClassName());
         DoodleParams params = (DoodleParams) doodle.intent.getSerializableExtra(DoodleActivityTwo.KEY_PARAMS);
-        assertTrue(!params.g && params.i == 6f && params.l == Color.RED && params.m);
+        assertTrue(!params.mIsFullScreen && params.mPaintUnitSize == 6f && params.mPaintColor == Color.RED
+                && params.mSupportScaleItem);
         tap(item(list, 1));
         assertEquals(0, nextStarted(DoodleActivity.class).getIntExtra(DoodleActivity.KEY_TYPE, -1));
         tap(item(list, 2));

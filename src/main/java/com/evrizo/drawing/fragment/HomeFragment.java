@@ -72,10 +72,10 @@ public class HomeFragment extends AdFragment {
                 switch (selectedPosition){
                     case 0:
                         DoodleParams params = new DoodleParams();
-                        params.g = false;
-                        params.i = 6f;
-                        params.l = Color.RED;
-                        params.m = true;
+                        params.mIsFullScreen = false;
+                        params.mPaintUnitSize = 6f;
+                        params.mPaintColor = Color.RED;
+                        params.mSupportScaleItem = true;
                         // The result of this launch comes back with request code 100.
                         DoodleActivityTwo.startForResult(mActivity, params, 100);
                         break;

@@ -182,7 +182,7 @@ public final class Tab2Frament extends AdFragment {
             @Override public final void run() {
                 Pair[] params = new Pair[]{TuplesKt.to("model", selectedModel)};
                 FragmentActivity activity = Tab2Frament.this.requireActivity();
-                AnkoInternals.c(activity, HomeColorListActivity.class, params);
+                AnkoInternals.internalStartActivity(activity, HomeColorListActivity.class, params);
             }
         });
     }
