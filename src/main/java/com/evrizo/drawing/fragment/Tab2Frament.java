@@ -4,14 +4,11 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.evrizo.drawing.R;
@@ -70,10 +67,8 @@ public final class Tab2Frament extends AdFragment {
             @Override
             public Unit invoke() {
                 if (colorModels != null){
-                    for (final Tab3Model e : colorModels) {
-                        RequestBuilder<Bitmap> load = Glide.with(Tab2Frament.this).asBitmap();
-                        load.load(e.img);
-                        load.into(new CustomTarget<Bitmap>() {
+                    for (final Tab3Model colorModel : colorModels) {
+                        Glide.with(Tab2Frament.this).asBitmap().load(colorModel.img).into(new CustomTarget<Bitmap>() {
                             @Override public void onLoadCleared(@Nullable Drawable drawable) {
                             }
 
@@ -82,7 +77,7 @@ public final class Tab2Frament extends AdFragment {
                                                                   transiton) {
                                 // Models are appended in completion order, not list order, and
                                 // every completion pushes the whole accumulated list.
-                                addColoredModel(resource, e);
+                                addColoredModel(resource, colorModel);
                                 Activity activity = getActivity();
                                 // Once the fragment is detached the refresh is skipped, though the
                                 // model has already been added.
@@ -115,13 +110,13 @@ public final class Tab2Frament extends AdFragment {
         bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
 
         //获取色板 随机取色
-        List<Integer> colorList = new ArrayList<>();
+        List<Integer> sampleIndexes = new ArrayList<>();
         // Sample i comes from the first i fifths of the pixels. A 100×100 bitmap has 10000 pixels
         // and scale 2000, so indexes fall below 2000, 4000, … 10000.
         int scale = pixels.length / 5;
         for (int i = 1; i <= 5; i++) {
             int num = new Random().nextInt(scale*i);
-            colorList.add(num);
+            sampleIndexes.add(num);
         }
 
         //创建新的model
@@ -132,9 +127,9 @@ public final class Tab2Frament extends AdFragment {
         model.type = "类型："+tab3Model.type;
         model.random = String.valueOf(ColorUtils.randomBetween(200,999));
 
-        int o = 0;
-        for (Integer index : colorList) {
-            o++;
+        int colorNumber = 0;
+        for (Integer index : sampleIndexes) {
+            colorNumber++;
             int rgb = pixels[index];
             // Alpha is dropped: 0xFF336699 gives red 51, green 102, blue 153.
             int red = ((rgb & 0xff0000) >> 16);
@@ -142,8 +137,8 @@ public final class Tab2Frament extends AdFragment {
             int blue = (rgb & 0xff);
 
             String color = ColorUtils.rgbToHex(red, green, blue);
-            // o runs 1 to 5 and fills color1 to color5 in sample order.
-            switch (o){
+            // colorNumber runs 1 to 5 and fills color1 to color5 in sample order.
+            switch (colorNumber){
                 case 1:
                     model.color1 = color;
                     break;
@@ -177,12 +172,10 @@ public final class Tab2Frament extends AdFragment {
     @Override protected void onAdClosed() {
         // Posting defers the launch past the close callback. selectedModel is passed under the
         // "model" key.
-        FrameLayout frameLayout = (FrameLayout) findCachedView(R.id.frameLayout);
-        frameLayout.post(new Runnable() {
+        findCachedView(R.id.frameLayout).post(new Runnable() {
             @Override public final void run() {
-                Pair[] params = new Pair[]{TuplesKt.to("model", selectedModel)};
-                FragmentActivity activity = Tab2Frament.this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, HomeColorListActivity.class, params);
+                AnkoInternals.internalStartActivity(requireActivity(), HomeColorListActivity.class,
+                        new Pair[]{TuplesKt.to("model", selectedModel)});
             }
         });
     }
@@ -201,15 +194,15 @@ public final class Tab2Frament extends AdFragment {
 
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     //按 id 缓存已查找过的视图
     public View findCachedView(int id) {
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             View root = this.getView();
             if (root == null) {
