@@ -36,8 +36,7 @@ public final class ChannelIdConfig {
      */
     public static Integer getValue(){
         String channel = App.getContext().getString(R.string.umeng_appkey);
-        Integer integer = values.get(channel);
-        return integer;
+        return values.get(channel);
     }
 
 }

@@ -37,7 +37,7 @@ public class HomeFragment extends AdFragment {
         list.setLayoutManager(new GridLayoutManager(mContext, 2));
         final HomeAdapter adapter = new HomeAdapter();
         list.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, i) -> onItemClick(adapter1, view, i));
+        adapter.setOnItemClickListener(this::onItemClick);
         adapter.setList(ResourceRepository.getHomeItems());
     }
 

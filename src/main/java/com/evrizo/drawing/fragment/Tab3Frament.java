@@ -15,7 +15,6 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.tab.QMUIBasicTabSegment;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.evrizo.drawing.R;
 import com.evrizo.drawing.activity.ImageDetailsActivity;
 import com.evrizo.drawing.ad.AdFragment;
@@ -59,8 +58,7 @@ public class Tab3Frament extends AdFragment {
         tabBuilder.setText(tab);
         tabBuilder.setDynamicChangeIconColor(false);
         tabBuilder.setAllowIconDrawOutside(false);
-        QMUITab qmuiTab = tabBuilder.build(mContext);
-        tabSegment.addTab(qmuiTab);
+        tabSegment.addTab(tabBuilder.build(mContext));
     }
 
     private void setupList() {
@@ -70,7 +68,7 @@ public class Tab3Frament extends AdFragment {
                 QMUIDisplayHelper.dp2px(mContext, 20)));
         adapter = new Tab2Adapter();
         list.setAdapter(adapter);
-        adapter.setOnItemClickListener((adapter1, view, i) -> onItemClick(adapter1, view, i));
+        adapter.setOnItemClickListener(this::onItemClick);
         // Category 0 loads here, before any tab exists.
         loadCategory(0);
     }
